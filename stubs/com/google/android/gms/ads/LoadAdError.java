@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): only the members
+ * that Admob and Remm call. See README.md.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
