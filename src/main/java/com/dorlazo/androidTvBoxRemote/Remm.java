@@ -26,9 +26,9 @@ public class Remm extends AppCompatActivity {
 	/**
 	 * Counts button presses since the last interstitial attempt. AdCounter resets it to 0 at 25.
 	 */
-	private double number;
-	private Switch switch1;
-	private Vibrator vibrat;
+	private double pressCount;
+	private Switch vibrateSwitch;
+	private Vibrator vibrator;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class Remm extends AppCompatActivity {
 		final ImageButton power = findViewById(R.id.power);
 		final ImageButton volup = findViewById(R.id.volup);
 		final ImageButton voldown = findViewById(R.id.voldown);
-		switch1 = findViewById(R.id.switch1);
+		vibrateSwitch = findViewById(R.id.switch1);
 		final ImageButton ok = findViewById(R.id.ok);
 		final ImageButton left = findViewById(R.id.left);
 		final ImageButton right = findViewById(R.id.right);
@@ -53,7 +53,7 @@ public class Remm extends AppCompatActivity {
 		final ImageButton home = findViewById(R.id.home);
 		final ImageButton menu = findViewById(R.id.menu);
 		final ImageButton mouse = findViewById(R.id.mouse);
-		vibrat = (Vibrator)getSystemService(VIBRATOR_SERVICE);
+		vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 		
 		power.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -229,10 +229,10 @@ public class Remm extends AppCompatActivity {
 	}
 	
 	private void AdCounter() {
-		number++;
+		pressCount++;
 		// Every 25th press tries to show the interstitial. If none is loaded, the count still
 		// resets, so the next try comes another 25 presses later.
-		if (number == 25) {
+		if (pressCount == 25) {
 			if (Admob.mInterstitialAd != null) {
 				Admob.mInterstitialAd.show(Remm.this);
 				Admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -262,16 +262,16 @@ public class Remm extends AppCompatActivity {
 					}
 				});
 			}
-			number = 0;
+			pressCount = 0;
 		}
 	}
 	
 	/**
-	 * Vibrates for 70 ms, and only while switch1 is checked.
+	 * Vibrates for 70 ms, and only while the vibrate switch is checked.
 	 */
 	private void _vibrate() {
-		if (switch1.isChecked()) {
-			vibrat.vibrate((long)(70));
+		if (vibrateSwitch.isChecked()) {
+			vibrator.vibrate((long)(70));
 		}
 	}
 	
