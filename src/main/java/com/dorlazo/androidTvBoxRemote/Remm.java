@@ -68,7 +68,7 @@ public class Remm extends AppCompatActivity {
 					// counts toward the ad.
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -82,7 +82,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -96,7 +96,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -110,7 +110,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -124,7 +124,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -138,7 +138,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -152,7 +152,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -166,7 +166,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -180,7 +180,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -194,7 +194,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -208,7 +208,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -222,7 +222,7 @@ public class Remm extends AppCompatActivity {
 				else {
 					NoIr();
 				}
-				_vibrate();
+				vibrate();
 				AdCounter();
 			}
 		});
@@ -269,9 +269,9 @@ public class Remm extends AppCompatActivity {
 	/**
 	 * Vibrates for 70 ms, and only while the vibrate switch is checked.
 	 */
-	private void _vibrate() {
+	private void vibrate() {
 		if (vibrateSwitch.isChecked()) {
-			vibrator.vibrate((long)(70));
+			vibrator.vibrate(70);
 		}
 	}
 	
